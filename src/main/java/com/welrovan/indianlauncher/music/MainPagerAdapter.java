@@ -1,0 +1,49 @@
+package com.welrovan.indianlauncher.music;
+
+import android.support.v4.a.ai;
+import android.support.v4.a.au;
+import android.support.v4.a.w;
+
+import com.welrovan.theme.ApplyThemeFragment;
+import com.welrovan.theme.OnlineThemeFragment;
+
+class MainPagerAdapter extends au {
+
+    final MainActivity activity;
+
+    public MainPagerAdapter(MainActivity mainActivity, ai fm) {
+        super(fm);
+        activity = mainActivity;
+
+        // Both fragments are created once here, and a() always returns these same instances.
+        activity.onlineFragment = new OnlineThemeFragment();
+        mainActivity.applyFragment = new ApplyThemeFragment();
+
+    }
+
+    @Override
+    public w a(int i) {
+
+        switch (i) {
+            case 0:
+                return activity.applyFragment;
+            case 1:
+                return activity.onlineFragment;
+        }
+        // Any other index falls back to the apply fragment.
+        return activity.applyFragment;
+
+    }
+
+    @Override
+    public int getCount() {
+        return 2;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // currentTab tracks the last position whose title was asked for. An index above 1 throws.
+        activity.currentTab = position;
+        return activity.tabTitles[position];
+    }
+}

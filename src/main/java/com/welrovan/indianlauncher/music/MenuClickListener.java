@@ -1,0 +1,35 @@
+package com.welrovan.indianlauncher.music;
+
+import android.support.v7.widget.ay;
+import android.util.Log;
+import android.view.MenuInflater;
+import android.view.View;
+
+/**
+ * Opens the privacy menu under the more button. MenuItemClickListener handles the choice.
+ */
+class MenuClickListener implements View.OnClickListener{
+
+    final MainActivity activity;
+    MenuClickListener(MainActivity mainActivity){
+        activity=mainActivity;
+    }
+    @Override
+    public void onClick(View v) {
+        ay popup = null;
+        try {
+
+            popup = new ay(activity,
+                    activity.moreButton);
+            MenuInflater inflater = popup.b();
+            inflater.inflate(R.menu.privacy, popup.a());
+            popup.a(new MenuItemClickListener(this));
+            popup.c();
+
+        } catch (Exception e) {
+            // Any failure while building or showing the popup is only logged.
+            Log.i("Exception :", e.getMessage());
+        }
+    }
+
+}

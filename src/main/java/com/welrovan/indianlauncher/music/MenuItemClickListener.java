@@ -1,0 +1,24 @@
+package com.welrovan.indianlauncher.music;
+
+import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+/**
+ * The more menu's one item opens the privacy policy.
+ */
+class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
+
+    final MenuClickListener menuListener;
+
+    MenuItemClickListener(MenuClickListener menuClickListener) {
+        menuListener = menuClickListener;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        menuListener.activity.startActivity(
+                new Intent(menuListener.activity, PrivacyPolicyActivity.class));
+        return true;
+    }
+}

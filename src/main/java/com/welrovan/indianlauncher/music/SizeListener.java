@@ -1,0 +1,8 @@
+package com.welrovan.indianlauncher.music;
+
+/**
+ * Told the height that FGImageView measured.
+ */
+public interface SizeListener {
+    void onHeightMeasured(int height);
+}

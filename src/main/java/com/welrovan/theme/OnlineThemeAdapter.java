@@ -55,7 +55,7 @@ public class OnlineThemeAdapter extends BaseAdapter {
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 context.startActivity(goToMarket);
             } catch (Exception e1) {
-                Toast.makeText(context, "Playstore is Not Installed...!", 2).show();
+                Toast.makeText(context, "Playstore is Not Installed...!", Toast.LENGTH_LONG).show();
             }
 
         }

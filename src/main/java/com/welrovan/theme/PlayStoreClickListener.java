@@ -39,7 +39,7 @@ class PlayStoreClickListener implements View.OnClickListener {
                 // Reached only when neither intent could be started.
                 Toast.makeText(fragment.getActivity(),
                         "Playstore is Not Installed...!",
-                        2).show();
+                        Toast.LENGTH_LONG).show();
             }
 
         }

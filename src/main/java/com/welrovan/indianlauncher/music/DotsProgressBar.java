@@ -60,11 +60,24 @@ public class DotsProgressBar extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        startAnimation();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Stops the reposting runnable, which would otherwise hold the view and its activity.
+        handler.removeCallbacks(animator);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Centers the row: 6 dots of radius 8 with spacing 7 take 6*16+5*7 = 131 px, so a 200 px
-        // bar starts at (200-131)/2 = 34.5.
-        float xPos = (barWidth - (((dotRadius + dotRadius) * dotsCount) + ((dotsCount - 1) * dotSpacing))) / 2;
+        // bar starts at (200-131)/2 = 34.5 and the first centre is one radius further, at 42.5.
+        float xPos = (barWidth - (((dotRadius + dotRadius) * dotsCount) + ((dotsCount - 1) * dotSpacing))) / 2 + dotRadius;
         int cy = barHeight / 2;
         for (int i = 0; i < dotsCount; i++) {
             if (i == activeIndex) {

@@ -1,6 +1,7 @@
 package com.welrovan.indianlauncher.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -38,12 +41,19 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void backBeforeTwoSecondsStartsNothing() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+    public void backBeforeTwoSecondsStartsNothingAndClosingStopsTheDots() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        DotsProgressBar bar = (DotsProgressBar) ((ViewGroup) ((ViewGroup) splash
+                .findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         splash.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
+
+        assertTrue(bar.handler.hasCallbacks(bar.animator));
+        controller.pause().stop().destroy();
+        assertFalse(bar.handler.hasCallbacks(bar.animator));
     }
 
     @Test

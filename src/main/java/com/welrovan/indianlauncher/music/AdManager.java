@@ -3,10 +3,10 @@ package com.welrovan.indianlauncher.music;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Google Mobile Ads wrapper. Every method swallows its exceptions, so ad failures never reach
@@ -14,14 +14,14 @@ import com.google.android.gms.ads.h_2;
  */
 public class AdManager {
 
-    com.google.android.gms.ads.k interstitialAd = null;
+    InterstitialAd interstitialAd = null;
 
     public void showInterstitial() {
         try {
             // interstitialAd is null until loadInterstitial succeeds. The resulting exception is
             // swallowed.
-            if (interstitialAd.a())
-                interstitialAd.b();
+            if (interstitialAd.isLoaded())
+                interstitialAd.show();
         } catch (Exception e) {
 
         }
@@ -29,18 +29,18 @@ public class AdManager {
 
     public void loadInterstitial(Context context) {
         try {
-            interstitialAd = new com.google.android.gms.ads.k(context);
+            interstitialAd = new InterstitialAd(context);
             // Ad unit id comes from R.string.full.
-            interstitialAd.a(context.getString(R.string.full));
-            d_2 adIRequest = new f_2().a();
-            interstitialAd.a(adIRequest);
+            interstitialAd.setAdUnitId(context.getString(R.string.full));
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         } catch (Exception e) {
         }
     }
 
     public void showBanner(Context context, RelativeLayout testcontentview, boolean atTop, String size) {
         try {
-            h_2 adView = new h_2(context);
+            AdView adView = new AdView(context);
             adView.setAdUnitId(context.getString(R.string.banner));
 
             RelativeLayout.LayoutParams adparams = new RelativeLayout.LayoutParams(
@@ -48,21 +48,20 @@ public class AdManager {
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
             // "B"/"b" and "S"/"s" select two sizes, and any other string the third.
             if (size.equals("B") || size.equals("b"))
-                adView.setAdSize(g_2.a);
+                adView.setAdSize(AdSize.BANNER);
             else if (size.equals("S") || size.equals("s"))
-                adView.setAdSize(g_2.g);
+                adView.setAdSize(AdSize.SMART_BANNER);
             else
-                adView.setAdSize(g_2.e);
-            d_2 adRequest = new f_2().a();
+                adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
+            AdRequest adRequest = new AdRequest.Builder().build();
             // Layout rules are set after addView, and setLayoutParams below applies them.
             testcontentview.addView(adView);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
             if (atTop)
                 adparams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             else
                 adparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            // -1 is RelativeLayout.TRUE.
-            adparams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+            adparams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             adView.setLayoutParams(adparams);
 
         } catch (Exception e) {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.h_2;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +28,7 @@ public class MainActivityTest {
     @Test
     public void theTabsSwitchThePagesUnderTheBanner() {
         RelativeLayout content = activity.findViewById(R.id.testcontentview);
-        assertTrue(content.getChildAt(0) instanceof h_2);
+        assertTrue(content.getChildAt(0) instanceof AdView);
         assertTrue(content.getChildAt(0).getBottom() <= activity.findViewById(R.id.header).getTop());
 
         LinearLayout tabStrip = (LinearLayout) activity.tabs.getChildAt(0);
@@ -48,11 +48,11 @@ public class MainActivityTest {
 
     @Test
     public void backOnOnlineGoesToThemeAndTriesAnInterstitial() {
-        assertTrue(activity.adManager.interstitialAd.a());
+        assertTrue(activity.adManager.interstitialAd.isLoaded());
         activity.viewPager.setCurrentItem(1, false);
         activity.onBackPressed();
         assertEquals(0, activity.viewPager.getCurrentItem());
-        assertFalse(activity.adManager.interstitialAd.a());
+        assertFalse(activity.adManager.interstitialAd.isLoaded());
         assertFalse(activity.isFinishing());
     }
 

@@ -6,11 +6,11 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-public class h_2 extends View {
+public class AdView extends View {
 
-    private g_2 adSize;
+    private AdSize adSize;
 
-    public h_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -18,19 +18,20 @@ public class h_2 extends View {
         setContentDescription(adUnitId);
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
         requestLayout();
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         setBackgroundColor(Color.LTGRAY);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(resolveSize((int) (adSize.width * density), widthMeasureSpec),
+        int width = adSize.width < 0 ? MeasureSpec.getSize(widthMeasureSpec) : (int) (adSize.width * density);
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec),
                 resolveSize((int) (adSize.height * density), heightMeasureSpec));
     }
 }

@@ -4,27 +4,27 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class k {
+public class InterstitialAd {
 
     private String adUnitId;
     private boolean loaded;
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         loaded = adUnitId != null;
     }
 
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    public void b() {
+    public void show() {
         loaded = false;
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for the ad service's request (not rebuilt): carries nothing.
-package com.google.android.gms.ads;
-
-public class d_2 {
-}

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.a.w;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import com.welrovan.indianlauncher.music.R;
  * Tab with one apply button. If the package in R.string.packagename is installed it broadcasts an
  * apply request, otherwise it offers the install dialog.
  */
-public class ApplyThemeFragment extends w {
+public class ApplyThemeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.support.v4.a.w;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Online tab. It starts FetchThemesTask when connected and otherwise writes a message to the
  * status text.
  */
-public class OnlineThemeFragment extends w {
+public class OnlineThemeFragment extends Fragment {
 
     View rootView;
     GridView gridView;

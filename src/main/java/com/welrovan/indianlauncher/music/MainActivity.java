@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.v4.h.cg;
-import android.support.v4.h.dj;
-import android.support.v7.a.s;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -16,7 +16,7 @@ import com.welrovan.theme.ApplyThemeFragment;
 import com.welrovan.theme.OnlineThemeFragment;
 
 @SuppressLint("NewApi")
-public class MainActivity extends s {
+public class MainActivity extends AppCompatActivity {
     public OnlineThemeFragment onlineFragment;
     ApplyThemeFragment applyFragment;
     ImageView moreButton;
@@ -30,7 +30,7 @@ public class MainActivity extends s {
     public static int selectedPosition = -1;
     public static String selectedTheme;
     public static MainActivity instance;
-    dj viewPager;
+    ViewPager viewPager;
     PagerSlidingTabStrip tabs;
     MainPagerAdapter pagerAdapter;
     String tabTitles[] = new String[]{"Theme", "Online"};
@@ -61,10 +61,10 @@ public class MainActivity extends s {
         // "B" picks the first banner size, placed at the top of testcontentview.
         adManager.showBanner(getApplicationContext(), parent, true, "B");
 
-        cg.d(findViewById(R.id.header),
+        ViewCompat.setElevation(findViewById(R.id.header),
                 getResources().getDimension(R.dimen.toolbar_elevation));
 
-        viewPager = (dj) findViewById(R.id.viewPager);
+        viewPager = (ViewPager) findViewById(R.id.viewPager);
         // The adapter creates both fragments and stores them in this activity's fields.
         pagerAdapter = new MainPagerAdapter(this, getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);

@@ -1,28 +1,28 @@
 package com.welrovan.indianlauncher.music;
 
-import android.support.v4.a.ai;
-import android.support.v4.a.au;
-import android.support.v4.a.w;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.welrovan.theme.ApplyThemeFragment;
 import com.welrovan.theme.OnlineThemeFragment;
 
-class MainPagerAdapter extends au {
+class MainPagerAdapter extends FragmentPagerAdapter {
 
     final MainActivity activity;
 
-    public MainPagerAdapter(MainActivity mainActivity, ai fm) {
+    public MainPagerAdapter(MainActivity mainActivity, FragmentManager fm) {
         super(fm);
         activity = mainActivity;
 
-        // Both fragments are created once here, and a() always returns these same instances.
+        // Both fragments are created once here, and getItem() always returns these same instances.
         activity.onlineFragment = new OnlineThemeFragment();
         mainActivity.applyFragment = new ApplyThemeFragment();
 
     }
 
     @Override
-    public w a(int i) {
+    public Fragment getItem(int i) {
 
         switch (i) {
             case 0:

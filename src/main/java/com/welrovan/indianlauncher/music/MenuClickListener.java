@@ -1,6 +1,6 @@
 package com.welrovan.indianlauncher.music;
 
-import android.support.v7.widget.ay;
+import android.support.v7.widget.PopupMenu;
 import android.util.Log;
 import android.view.MenuInflater;
 import android.view.View;
@@ -16,15 +16,15 @@ class MenuClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View v) {
-        ay popup = null;
+        PopupMenu popup = null;
         try {
 
-            popup = new ay(activity,
+            popup = new PopupMenu(activity,
                     activity.moreButton);
-            MenuInflater inflater = popup.b();
-            inflater.inflate(R.menu.privacy, popup.a());
-            popup.a(new MenuItemClickListener(this));
-            popup.c();
+            MenuInflater inflater = popup.getMenuInflater();
+            inflater.inflate(R.menu.privacy, popup.getMenu());
+            popup.setOnMenuItemClickListener(new MenuItemClickListener(this));
+            popup.show();
 
         } catch (Exception e) {
             // Any failure while building or showing the popup is only logged.

@@ -2,7 +2,7 @@ package com.welrovan.indianlauncher.music;
 
 import android.content.Intent;
 import android.view.MenuItem;
-import android.widget.PopupMenu;
+import android.support.v7.widget.PopupMenu;
 
 /**
  * The more menu's one item opens the privacy policy.

@@ -9,14 +9,14 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.widget.PopupMenu;
+import android.view.MenuItem;
+import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,9 +29,9 @@ public class PrivacyPolicyActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btnmore).performClick();
 
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        assertEquals("Privacy Policy", popup.getMenu().getItem(0).getTitle().toString());
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().getItem(0));
+        ListView items = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("Privacy Policy", ((MenuItem) items.getAdapter().getItem(0)).getTitle().toString());
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(PrivacyPolicyActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import com.a.b.v;
+import com.koushikdutta.ion.Ion;
 import com.welrovan.indianlauncher.music.AppUtils;
 import com.welrovan.indianlauncher.music.R;
 
@@ -109,9 +109,9 @@ public class OnlineThemeAdapter extends BaseAdapter {
 
             // An exception from this call is only printed, so the cell still gets its click
             // listener.
-            v.a(holder.image)
-                    .b(R.drawable.load_icon)
-                    .b(getPath(position));
+            Ion.with(holder.image)
+                    .placeholder(R.drawable.load_icon)
+                    .load(getPath(position));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,7 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.graphics.drawable.BitmapDrawable;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -47,9 +48,11 @@ public class OnlineThemeFragmentTest {
             assertEquals(3, online.gridView.getAdapter().getCount());
             assertEquals(View.GONE, online.statusText.getVisibility());
 
-            ThemeViewHolder cell = (ThemeViewHolder) online.adapter.getView(0, null, online.gridView).getTag();
-            waitFor(() -> cell.image.getDrawable() instanceof BitmapDrawable
-                    && ((BitmapDrawable) cell.image.getDrawable()).getBitmap().getWidth() == 120);
+            waitFor(() -> online.gridView.getChildCount() == 3);
+            ThemeViewHolder cell = (ThemeViewHolder) online.gridView.getChildAt(0).getTag();
+            // The image loader starts on the first frame that draws the cell.
+            cell.image.draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+            waitFor(() -> cell.image.getDrawable().getIntrinsicWidth() == 120);
 
             cell.container.performClick();
             assertEquals("market://details?id=com.welrovan.theme.blue",

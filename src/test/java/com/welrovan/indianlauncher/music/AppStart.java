@@ -84,7 +84,12 @@ public class AppStart {
         System.out.println("== " + name);
         printTexts(root);
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(shot));
+        // Frames a second apart, as a screen draws them: the first starts what loads on draw, such
+        // as the thumbnails, and the next fade them in.
+        for (int frame = 0; frame < 3; frame++) {
+            root.draw(new Canvas(shot));
+            settle();
+        }
         File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -26,7 +26,7 @@ public class ApplyThemeFragment extends Fragment {
                              Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.settheme_fragment, container, false);
-        applyButton = (ImageView) v.findViewById(R.id.ivapply);
+        applyButton = v.findViewById(R.id.ivapply);
         applyButton.setOnClickListener(new ApplyClickListener(this));
 
         return v;
@@ -38,13 +38,12 @@ public class ApplyThemeFragment extends Fragment {
     }
 
     /**
-     * Flag 1 is PackageManager.GET_ACTIVITIES. Only NameNotFoundException gives false, and other
-     * exceptions propagate.
+     * Only NameNotFoundException gives false, and other exceptions propagate.
      */
     static boolean isPackageInstalled(String packagename, Context context) {
         boolean found = true;
         try {
-            context.getPackageManager().getPackageInfo(packagename, 1);
+            context.getPackageManager().getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException e) {
             found = false;
         }
@@ -58,7 +57,7 @@ public class ApplyThemeFragment extends Fragment {
         dialog.getWindow().setBackgroundDrawableResource(
                 android.R.color.transparent);
         dialog.setContentView(R.layout.install_dialog);
-        FGImageView gImageView = (FGImageView) dialog
+        FGImageView gImageView = dialog
                 .findViewById(R.id.fgimageView);
         // Width over height: a 376 px wide view is about 190 px tall.
         aspectRatio = 1.9789474f;
@@ -71,12 +70,12 @@ public class ApplyThemeFragment extends Fragment {
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
 
-        RelativeLayout ok = (RelativeLayout) dialog.findViewById(R.id.ok);
+        RelativeLayout ok = dialog.findViewById(R.id.ok);
 
         // Both the OK button and the whole dialog body open the store.
         ok.setOnClickListener(new PlayStoreClickListener(this));
 
-        RelativeLayout top_parent = (RelativeLayout) dialog.findViewById(R.id.top_parent);
+        RelativeLayout top_parent = dialog.findViewById(R.id.top_parent);
 
         top_parent.setOnClickListener(new PlayStoreClickListener(this));
     }

@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -29,12 +27,12 @@ public class OnlineThemeAdapter extends BaseAdapter {
     final int iconSize = 128;
     ThemeViewHolder holder;
 
-    public OnlineThemeAdapter(Context context, ArrayList<String> lockType) {
+    public OnlineThemeAdapter(Context context, ArrayList<String> themes) {
         super();
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.context = context;
         // The caller's list is kept by reference, so changes to it show after the next notify.
-        this.items = lockType;
+        this.items = themes;
         // One square LayoutParams, AppUtils.itemSize on each side, shared by every cell container.
         layoutParams = new RelativeLayout.LayoutParams(AppUtils.itemSize,
                 AppUtils.itemSize);
@@ -87,8 +85,8 @@ public class OnlineThemeAdapter extends BaseAdapter {
 
             holder = new ThemeViewHolder(this);
             convertView = inflater.inflate(R.layout.online_adpt_item, null);
-            holder.image = (ImageView) convertView.findViewById(R.id.item);
-            holder.container = (LinearLayout) convertView.findViewById(R.id.main_relative);
+            holder.image = convertView.findViewById(R.id.item);
+            holder.container = convertView.findViewById(R.id.main_relative);
             holder.container.setLayoutParams(layoutParams);
             convertView.setTag(holder);
         } else {
@@ -98,12 +96,12 @@ public class OnlineThemeAdapter extends BaseAdapter {
         String name = getPath(position);
         // Drops the directory and the last extension: "a/com.x.blue.png" gives "com.x.blue".
         // Throws if no "." follows the last "/".
-        String name1 = name.substring(name.lastIndexOf("/") + 1, name.lastIndexOf("."));
+        String fileName = name.substring(name.lastIndexOf("/") + 1, name.lastIndexOf("."));
         // Keeps the text after the last dot: "com.x.blue" gives "blue".
-        String nameOnlyto = name1.substring(name1.lastIndexOf(".") + 1);
-        String firstCharacter = nameOnlyto.substring(0, 1);
+        String lastPart = fileName.substring(fileName.lastIndexOf(".") + 1);
+        String firstCharacter = lastPart.substring(0, 1);
         // "blue" becomes "Blue". An empty segment throws on the line above.
-        String nameOnly = firstCharacter.toUpperCase() + nameOnlyto.substring(1);
+        String nameOnly = firstCharacter.toUpperCase() + lastPart.substring(1);
 
         try {
 

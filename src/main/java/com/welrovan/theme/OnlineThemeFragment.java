@@ -41,17 +41,17 @@ public class OnlineThemeFragment extends Fragment {
 
 
         rootView = inflater.inflate(R.layout.online_theme, container, false);
-        gridView = (GridView) rootView.findViewById(R.id.gvonline);
+        gridView = rootView.findViewById(R.id.gvonline);
         prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
         editor = prefs.edit();
         // Written by SplashActivity. Empty if that has not run.
         tokenId = prefs.getString("tokenid", "");
-        statusText = (TextView) rootView.findViewById(R.id.pleasewait);
+        statusText = rootView.findViewById(R.id.pleasewait);
 
         if (AppUtils.isConnected(getContext())) {
             // From API 11, execute() runs tasks one at a time. The pool executor lets this fetch
             // run alongside other tasks, and execute() serves older versions.
-            if (Build.VERSION.SDK_INT >= 11)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 new FetchThemesTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
             else

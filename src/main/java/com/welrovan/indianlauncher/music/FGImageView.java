@@ -55,7 +55,7 @@ public class FGImageView extends ImageView {
         requestLayout();
     }
 
-    public void setViews(SizeListener listener) {
+    public void setSizeListener(SizeListener listener) {
         this.sizeListener = listener;
     }
 }

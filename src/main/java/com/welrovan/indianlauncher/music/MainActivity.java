@@ -57,22 +57,22 @@ public class MainActivity extends AppCompatActivity {
         // Loaded early so an interstitial may be ready by the first showInterstitial call.
         adManager = new AdManager();
         adManager.loadInterstitial(getApplicationContext());
-        RelativeLayout parent = (RelativeLayout) findViewById(R.id.testcontentview);
+        RelativeLayout parent = findViewById(R.id.testcontentview);
         // "B" picks the first banner size, placed at the top of testcontentview.
         adManager.showBanner(getApplicationContext(), parent, true, "B");
 
         ViewCompat.setElevation(findViewById(R.id.header),
                 getResources().getDimension(R.dimen.toolbar_elevation));
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         // The adapter creates both fragments and stores them in this activity's fields.
         pagerAdapter = new MainPagerAdapter(this, getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(0);
 
-        tabs = (PagerSlidingTabStrip) findViewById(R.id.tabs);
+        tabs = findViewById(R.id.tabs);
 
-        moreButton = (ImageView) findViewById(R.id.btnmore);
+        moreButton = findViewById(R.id.btnmore);
 
         moreButton.setOnClickListener(new MenuClickListener(this));
 
@@ -96,9 +96,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void showExitDialog() {
-        // 5 is AlertDialog.THEME_DEVICE_DEFAULT_LIGHT. Not cancelable, so only Yes or No closes
-        // it.
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 5);
+        // Not cancelable, so only Yes or No closes it.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
         builder.setMessage("Are you sure you want to exit?").setCancelable(
                 false).setPositiveButton("Yes",
                 new ExitClickListener(this)).setNegativeButton("No",
